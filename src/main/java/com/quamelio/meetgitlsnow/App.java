@@ -1,0 +1,133 @@
+package com.quamelio.meetgitlsnow;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+import unnamed.BoundType;
+import unnamed.ContainerInitializer;
+import unnamed.Injector;
+import unnamed.InjectorProvider;
+import unnamed.InstanceCreator;
+import unnamed.KodeinContainer;
+import unnamed.KodeinContainerAware;
+import unnamed.KodeinUtils;
+import unnamed.KotlinFunction1;
+import unnamed.KotlinIntrinsics;
+import unnamed.KotlinLambda;
+import unnamed.KotlinUnit;
+import unnamed.LazyContainer;
+import unnamed.ProvidedType;
+import unnamed.ProviderBinding;
+import unnamed.StringBuilderFactory;
+
+/**
+ * Application class that holds the root injection container and starts attribution tracking on
+ * launch.
+ */
+public final class App extends Application implements KodeinContainerAware, InjectorProvider {
+   public static Context appContext;
+   public final LazyContainer kodeinLazy;
+   public final String appsFlyerKey;
+   public final String logTag;
+
+   public App() {
+      KodeinContainer.Companion companion = KodeinContainer.Companion;
+      // Declares the application's bindings.
+      final class BindingsLambda extends KotlinLambda implements KotlinFunction1<KodeinContainer.Builder, KotlinUnit> {
+         @Override
+         public Object invoke(Object o) {
+            KodeinContainer.Builder builder = (KodeinContainer.Builder) o;
+            // Registers a single provider binding; the creator receives this lambda when it is
+            // built.
+            KodeinContainer.Builder.Binder binder = builder.bind(new BoundType(), null, null);
+            InstanceCreator creator = new InstanceCreator(this);
+            ProvidedType providedType = new ProvidedType();
+            binder.with(new ProviderBinding<>(providedType, creator));
+            return KotlinUnit.INSTANCE;
+         }
+
+         public BindingsLambda() {
+            super(1);
+         }
+      }
+      BindingsLambda bindings = new BindingsLambda();
+      // The container is built lazily on the first getKodein call, not when the application object
+      // is constructed.
+      kodeinLazy = new LazyContainer(KodeinUtils.lazy(new ContainerInitializer(companion, false, bindings)));
+      appsFlyerKey = "YOUR_APPSFLYER_DEV_KEY";
+      logTag = "MYLOG:";
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      Context applicationContext = getApplicationContext();
+      // The static context is null until onCreate runs, so nothing may read it earlier.
+      appContext = applicationContext;
+      String packageName = getPackageName();
+      // Opens a private preferences file named after the package, for example
+      // "com.quamelio.meetgitlsnow" becomes "com.quamelio.meetgitlsnow_preferences".
+      KodeinUtils.preferences = getSharedPreferences((TextUtils.isEmpty(packageName) ? getPackageName() : packageName) + "_preferences",
+            0);
+      AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
+         @Override
+         public void onAppOpenAttribution(Map<String, String> map) {
+            ArrayList list = new ArrayList<>(map.size());
+            // Each attribution pair is logged at debug level as "key = value".
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+               list.add(Integer.valueOf(Log.d(App.this.logTag,
+                     StringBuilderFactory.create("onAppOpen_attribute: ").append(entry.getKey()).append(" = ").append(entry.getValue())
+                     .toString())));
+            }
+         }
+
+         @Override
+         public void onAttributionFailure(String s) {
+            Log.e(App.this.logTag, "error onAttributionFailure :  " + s);
+         }
+
+         @Override
+         public void onConversionDataFail(String s) {
+            Log.e(App.this.logTag, "error onAttributionFailure :  " + s);
+         }
+
+         @Override
+         public void onConversionDataSuccess(Map<String, Object> map) {
+            // A null map is ignored; otherwise each conversion pair is logged at info level as
+            // "key = value".
+            if (map != null) {
+               Collection collection = new ArrayList<>(map.size());
+               for (Map.Entry<String, Object> entry : map.entrySet()) {
+                  collection.add(Log.i(App.this.logTag,
+                        StringBuilderFactory.create("conversion_attribute:  ").append(entry.getKey()).append(" = ")
+                        .append(entry.getValue()).toString()));
+               }
+            }
+         }
+      };
+      // The SDK must be initialised with the key and listener before start, since the listener is
+      // passed only at init.
+      AppsFlyerLib.getInstance().init(appsFlyerKey, conversionListener, this).start(this);
+   }
+
+   @Override
+   public KodeinContainer getKodein() {
+      // The first call triggers construction of the container declared in the constructor.
+      return (KodeinContainer) kodeinLazy.getValue();
+   }
+
+   @Override
+   public Injector<Object> getInjector() {
+      KotlinIntrinsics.throwUninitializedPropertyAccessException("androidInjector");
+      throw null;
+   }
+}

@@ -1,0 +1,29 @@
+package com.quamelio.meetgitlsnow.data;
+
+import unnamed.JsonName;
+
+/**
+ * JSON response: "url" maps to data and "result" to result, which starts as FALSE.
+ */
+public final class RetrofitResponseModel {
+   @JsonName("url")
+   public String data;
+   @JsonName("result")
+   public Boolean result = Boolean.FALSE;
+
+   public final String getData() {
+      return this.data;
+   }
+
+   public final void setData(String data) {
+      this.data = data;
+   }
+
+   public final Boolean getResult() {
+      return this.result;
+   }
+
+   public final void setResult(Boolean result) {
+      this.result = result;
+   }
+}
