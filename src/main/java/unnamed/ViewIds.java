@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quamelio.meetgitlsnow.R;
+
 /**
  * View resource IDs.
  */

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InjectorProvider {
+    Injector<Object> getInjector();
+}

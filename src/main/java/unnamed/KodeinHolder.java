@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that holds a container, such as the application.
+ */
+public interface KodeinHolder {
+    Object getKodein();
+}
