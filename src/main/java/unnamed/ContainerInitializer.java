@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.function.Supplier;
-
 /**
  * Builds a container from its bindings when first asked, through KodeinUtils.lazy.
  */
-public final class ContainerInitializer implements Supplier<KodeinContainer> {
+public final class ContainerInitializer implements KodeinUtils.Initializer<KodeinContainer> {
     public final KodeinContainer.Companion companion;
     public final boolean allowSilentOverride;
     public final KotlinFunction1<KodeinContainer.Builder, KotlinUnit> init;

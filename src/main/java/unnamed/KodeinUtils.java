@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.function.Supplier;
-
 /**
  * The app's preferences and the steps that give a component its container.
  */
@@ -19,8 +17,8 @@ public final class KodeinUtils {
     /**
      * Returns a supplier that calls initializer once, on its first get, and keeps the result.
      */
-    public static <T> Supplier<T> lazy(Supplier<T> initializer) {
-        return new Supplier<T>() {
+    public static <T> Initializer<T> lazy(Initializer<T> initializer) {
+        return new Initializer<T>() {
             private boolean done;
             private T value;
 
@@ -33,6 +31,13 @@ public final class KodeinUtils {
                 return value;
             }
         };
+    }
+
+    /**
+     * Makes a value when asked; java.util.function is missing below API 24.
+     */
+    public interface Initializer<T> {
+        T get();
     }
 
     public static SharedPreferences sharedPreferences() {

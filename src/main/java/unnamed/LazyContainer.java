@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.util.function.Supplier;
-
 /**
  * A container built on the first getValue; later calls return the same one.
  */
 public final class LazyContainer {
-    public final Supplier<?> lazy;
+    public final KodeinUtils.Initializer<?> lazy;
 
-    public LazyContainer(Supplier<?> lazy) {
+    public LazyContainer(KodeinUtils.Initializer<?> lazy) {
         this.lazy = lazy;
     }
 
