@@ -61,7 +61,7 @@ public class ImagesTest {
     public void likeAndDislikeShowAnotherPictureFittedIntoTheSlider() throws Exception {
         ShowUsersActivity a = Robolectric.buildActivity(ShowUsersActivity.class).setup().get();
         ImageView slider = a.findViewById(R.id.slider);
-        assertNull(slider.getDrawable());
+        assertEquals(R.drawable.photo, shadowOf(slider.getDrawable()).getCreatedFromResId());
         List<Integer> g = new ArrayList<>();
         for (int i = 1; i <= 9; i++) {
             g.add(colourOf("g_" + i));
