@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quamelio.meetgitlsnow.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import unnamed.KotlinIntrinsics;
 import unnamed.ViewTouchEffect;
@@ -30,13 +29,13 @@ public final class ChatActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        ((ImageView) findCachedView(R.id.user_photo)).setImageResource(getIntent().getIntExtra("user", 0));
-        ((TextView) findCachedView(R.id.user_name_text)).setText(getIntent().getStringExtra("name"));
-        final RecyclerView rvMessages = (RecyclerView) findCachedView(R.id.rvMessages);
+        ((ImageView) findViewById(R.id.user_photo)).setImageResource(getIntent().getIntExtra("user", 0));
+        ((TextView) findViewById(R.id.user_name_text)).setText(getIntent().getStringExtra("name"));
+        final RecyclerView rvMessages = (RecyclerView) findViewById(R.id.rvMessages);
         KotlinIntrinsics.checkNotNullExpressionValue(rvMessages, "rvMessages");
         rvMessages.setLayoutManager(new LinearLayoutManager(this));
         rvMessages.setAdapter(new MessagesAdapter(messages));
-        ImageView back_btn = (ImageView) findCachedView(R.id.back_btn);
+        ImageView back_btn = (ImageView) findViewById(R.id.back_btn);
         KotlinIntrinsics.checkNotNullExpressionValue(back_btn, "back_btn");
         new ViewTouchEffect(back_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
@@ -45,14 +44,14 @@ public final class ChatActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ImageView sendButton = (ImageView) findCachedView(R.id.sendButton);
+        ImageView sendButton = (ImageView) findViewById(R.id.sendButton);
         KotlinIntrinsics.checkNotNullExpressionValue(sendButton, "sendButton");
         new ViewTouchEffect(sendButton);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // An empty field sends nothing.
-                EditText messageText = (EditText) findCachedView(R.id.messageText);
+                EditText messageText = (EditText) findViewById(R.id.messageText);
                 KotlinIntrinsics.checkNotNullExpressionValue(messageText, "messageText");
                 String text = messageText.getText().toString();
                 if (text.length() > 0) {
@@ -91,25 +90,5 @@ public final class ChatActivity extends AppCompatActivity {
         public int getItemCount() {
             return messages.size();
         }
-    }
-
-    /**
-     * Lazily created map from view id to view, filled by findCachedView.
-     */
-    public HashMap viewCache;
-
-    /**
-     * Looks up each id once and caches it for the layout set in onCreate.
-     */
-    public View findCachedView(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap();
-        }
-        View view = (View) viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 }
