@@ -28,8 +28,8 @@ public final class LoadRequest extends BaseOptions {
 
     /**
      * Once the target's view has a size, decodes the model, fits it as the options say and hands it
-     * to the target through the executor, then runs the listener if any. A model that can't be read
-     * leaves the view as it is.
+     * to the target through the executor, then runs the listener if any. A model that can't be read,
+     * or whose read grant is gone, leaves the view as it is.
      */
     public void into(ImageTarget target, Runnable listener, BaseOptions options, Executor executor) {
         target.whenSized(() -> {
@@ -37,7 +37,7 @@ public final class LoadRequest extends BaseOptions {
             Bitmap picture;
             try {
                 picture = decode(options.mode, w, h);
-            } catch (IOException e) {
+            } catch (IOException | SecurityException e) {
                 Log.w("LoadRequest", "Cannot load " + model, e);
                 return;
             }

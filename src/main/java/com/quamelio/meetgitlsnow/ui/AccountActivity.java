@@ -53,7 +53,8 @@ public final class AccountActivity extends AppCompatActivity {
             request.noFade = true;
             request.into((RoundedImageView) findCachedView(R.id.photo_image_button), null);
             // The URI string is stored so that onCreate can load the same photo the next time the
-            // screen opens.
+            // screen opens; the picker's read grant is persisted so that it outlives this process.
+            getContentResolver().takePersistableUriPermission(data.getData(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
             KodeinUtils.putString("image", data.getDataString());
         }
     }

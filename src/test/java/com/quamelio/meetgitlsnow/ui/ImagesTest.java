@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.UriPermission;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -142,6 +143,10 @@ public class ImagesTest {
         idle();
         assertPhoto(a, colourOf("g_3"));
         assertEquals(uri.toString(), KodeinUtils.getString("image", ""));
+        // The read grant is kept, so the stored photo still opens after the app restarts.
+        UriPermission grant = a.getContentResolver().getPersistedUriPermissions().get(0);
+        assertEquals(uri, grant.getUri());
+        assertTrue(grant.isReadPermission());
 
         Drawable shown = photo.getDrawable();
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
@@ -156,10 +161,17 @@ public class ImagesTest {
 
     @Test
     public void storedPhotoThatIsGoneLeavesTheDefaultPhoto() throws Exception {
-        KodeinUtils.putString("image", "file:///gone/photo.png");
-        AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        idle();
-        ImageView photo = a.findViewById(R.id.photo_image_button);
-        assertEquals(colourOf("photo"), colour(((RoundedDrawable) photo.getDrawable()).getSourceBitmap()));
+        // A deleted file, and a picked document whose read grant has ended.
+        Uri revoked = Uri.parse("content://media/picked/4");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(revoked, () -> {
+            throw new SecurityException("No permission grant for " + revoked);
+        });
+        for (String stored : new String[] {"file:///gone/photo.png", revoked.toString()}) {
+            KodeinUtils.putString("image", stored);
+            AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
+            idle();
+            ImageView photo = a.findViewById(R.id.photo_image_button);
+            assertEquals(colourOf("photo"), colour(((RoundedDrawable) photo.getDrawable()).getSourceBitmap()));
+        }
     }
 }
