@@ -1,14 +1,14 @@
 package com.quamelio.meetgitlsnow.data;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON response: "url" maps to data and "result" to result, which starts as FALSE.
  */
 public final class RetrofitResponseModel {
-   @JsonName("url")
+   @SerializedName("url")
    public String data;
-   @JsonName("result")
+   @SerializedName("result")
    public Boolean result = Boolean.FALSE;
 
    public final String getData() {

@@ -1,5 +1,7 @@
 package com.quamelio.meetgitlsnow.remote;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,7 +17,6 @@ import unnamed.FutureAdapterFactory;
 import unnamed.HttpCall;
 import unnamed.HttpClient;
 import unnamed.JsonConverterFactory;
-import unnamed.JsonMapper;
 import unnamed.OptionalBodyConverterFactory;
 import unnamed.ReactiveCallAdapterFactory;
 import unnamed.ResponseAdapter;
@@ -59,8 +60,8 @@ public final class MyRetrofitFactory {
       if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
          throw new IllegalArgumentException("baseUrl must end in /: " + url);
       }
-      JsonMapper jsonMapper = new JsonMapper();
-      converterFactories.add((BodyConverter.Factory) Objects.requireNonNull(new JsonConverterFactory(jsonMapper), "factory == null"));
+      Gson gson = new Gson();
+      converterFactories.add((BodyConverter.Factory) Objects.requireNonNull(new JsonConverterFactory(gson), "factory == null"));
       // The reactive adapter goes first; platform default adapters are appended after it, so
       // lookups reach it first.
       callAdapterFactories.add((ResponseAdapter.Factory) Objects.requireNonNull(new ReactiveCallAdapterFactory(null, false), "factory == null"));
