@@ -6,7 +6,7 @@ import io.reactivex.Single;
 import java.lang.reflect.Type;
 import java.util.concurrent.Callable;
 
-/** Answers for AsyncResult<T>: a Single that makes the call when subscribed, on the scheduler if one is given. */
+/** Answers for Single<T>: one that makes the call when subscribed, on the scheduler if one is given. */
 public final class ReactiveCallAdapterFactory implements ResponseAdapter.Factory {
     public final Scheduler scheduler;
 
@@ -17,12 +17,12 @@ public final class ReactiveCallAdapterFactory implements ResponseAdapter.Factory
 
     @Override
     public ResponseAdapter get(Type returnType) {
-        Type value = RestClient.typeArgument(returnType, AsyncResult.class);
+        Type value = RestClient.typeArgument(returnType, Single.class);
         return value == null ? null : new ResponseAdapter(value) {
             @Override
             public Object adapt(Callable<?> call) {
                 Single<Object> single = Single.fromCallable(call);
-                return new AsyncResult<>(scheduler == null ? single : single.subscribeOn(scheduler));
+                return scheduler == null ? single : single.subscribeOn(scheduler);
             }
         };
     }

@@ -2,9 +2,10 @@ package com.quamelio.meetgitlsnow.remote;
 
 import com.quamelio.meetgitlsnow.data.RetrofitResponseModel;
 
+import io.reactivex.Single;
+
 import java.util.HashMap;
 
-import unnamed.AsyncResult;
 import unnamed.FormEncoded;
 import unnamed.FormFields;
 import unnamed.PostRequest;
@@ -16,5 +17,5 @@ public interface Api {
     */
    @FormEncoded
    @PostRequest("/web/site/getapps")
-   AsyncResult<RetrofitResponseModel> checkUpdates(@FormFields HashMap<String, Object> fields);
+   Single<RetrofitResponseModel> checkUpdates(@FormFields HashMap<String, Object> fields);
 }

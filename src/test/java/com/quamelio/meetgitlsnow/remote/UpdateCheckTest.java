@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 import com.quamelio.meetgitlsnow.data.RetrofitResponseModel;
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.Single;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.AsyncResult;
-
-/** J8: the update check against a server on the loopback address. */
+/** The update check against a server on the loopback address. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -50,7 +50,7 @@ public class UpdateCheckTest {
         server.stop(0);
     }
 
-    private AsyncResult<RetrofitResponseModel> check(HashMap<String, Object> fields) {
+    private Single<RetrofitResponseModel> check(HashMap<String, Object> fields) {
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
         return new MyRetrofitFactory().getBuilder(base).create(Api.class).checkUpdates(fields);
     }
@@ -61,7 +61,7 @@ public class UpdateCheckTest {
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("package", "com.quamelio meetgitlsnow");
         fields.put("version", 3);
-        AsyncResult<RetrofitResponseModel> result = check(fields);
+        Single<RetrofitResponseModel> result = check(fields);
         assertEquals(0, requests.size());
         RetrofitResponseModel model = result.blockingGet();
         assertEquals("http://x/app.apk", model.data);
