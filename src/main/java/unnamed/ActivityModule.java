@@ -2,10 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binds the component of a KodeinActivity as Activity.
  */
-public final class ActivityModule extends KotlinLambda implements KotlinFunction1<KodeinContainer.Builder, KotlinUnit> {
+public final class ActivityModule extends Lambda<Unit> implements Function1<KodeinContainer.Builder, Unit> {
     public final Activity activity;
 
     public ActivityModule(Activity activity) {
@@ -14,8 +18,8 @@ public final class ActivityModule extends KotlinLambda implements KotlinFunction
     }
 
     @Override
-    public Object invoke(Object builder) {
-        ((KodeinContainer.Builder) builder).bindInstance(Activity.class, activity);
-        return KotlinUnit.INSTANCE;
+    public Unit invoke(KodeinContainer.Builder builder) {
+        builder.bindInstance(Activity.class, activity);
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binds the component of a KodeinAppCompatActivity as AppCompatActivity.
  */
-public final class AppCompatActivityModule extends KotlinLambda implements KotlinFunction1<KodeinContainer.Builder, KotlinUnit> {
+public final class AppCompatActivityModule extends Lambda<Unit> implements Function1<KodeinContainer.Builder, Unit> {
     public final AppCompatActivity activity;
 
     public AppCompatActivityModule(AppCompatActivity activity) {
@@ -14,8 +18,8 @@ public final class AppCompatActivityModule extends KotlinLambda implements Kotli
     }
 
     @Override
-    public Object invoke(Object builder) {
-        ((KodeinContainer.Builder) builder).bindInstance(AppCompatActivity.class, activity);
-        return KotlinUnit.INSTANCE;
+    public Unit invoke(KodeinContainer.Builder builder) {
+        builder.bindInstance(AppCompatActivity.class, activity);
+        return Unit.INSTANCE;
     }
 }

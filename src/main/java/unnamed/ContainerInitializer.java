@@ -1,22 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Builds a container from its bindings when first asked, through KodeinUtils.lazy.
+ * Builds a container from its bindings when first asked, through LazyKt.lazy.
  */
-public final class ContainerInitializer implements KodeinUtils.Initializer<KodeinContainer> {
+public final class ContainerInitializer implements Function0<KodeinContainer> {
     public final KodeinContainer.Companion companion;
     public final boolean allowSilentOverride;
-    public final KotlinFunction1<KodeinContainer.Builder, KotlinUnit> init;
+    public final Function1<KodeinContainer.Builder, Unit> init;
 
     public ContainerInitializer(KodeinContainer.Companion companion, boolean allowSilentOverride,
-            KotlinFunction1<KodeinContainer.Builder, KotlinUnit> init) {
+            Function1<KodeinContainer.Builder, Unit> init) {
         this.companion = companion;
         this.allowSilentOverride = allowSilentOverride;
         this.init = init;
     }
 
     @Override
-    public KodeinContainer get() {
+    public KodeinContainer invoke() {
         return companion.invoke(allowSilentOverride, init);
     }
 }

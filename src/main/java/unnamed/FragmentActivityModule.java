@@ -2,10 +2,14 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binds the component of a KodeinFragmentActivity as FragmentActivity.
  */
-public final class FragmentActivityModule extends KotlinLambda implements KotlinFunction1<KodeinContainer.Builder, KotlinUnit> {
+public final class FragmentActivityModule extends Lambda<Unit> implements Function1<KodeinContainer.Builder, Unit> {
     public final FragmentActivity activity;
 
     public FragmentActivityModule(FragmentActivity activity) {
@@ -14,8 +18,8 @@ public final class FragmentActivityModule extends KotlinLambda implements Kotlin
     }
 
     @Override
-    public Object invoke(Object builder) {
-        ((KodeinContainer.Builder) builder).bindInstance(FragmentActivity.class, activity);
-        return KotlinUnit.INSTANCE;
+    public Unit invoke(KodeinContainer.Builder builder) {
+        builder.bindInstance(FragmentActivity.class, activity);
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.app.IntentService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binds the component of a KodeinIntentService as IntentService.
  */
-public final class IntentServiceModule extends KotlinLambda implements KotlinFunction1<KodeinContainer.Builder, KotlinUnit> {
+public final class IntentServiceModule extends Lambda<Unit> implements Function1<KodeinContainer.Builder, Unit> {
     public final IntentService service;
 
     public IntentServiceModule(IntentService service) {
@@ -14,8 +18,8 @@ public final class IntentServiceModule extends KotlinLambda implements KotlinFun
     }
 
     @Override
-    public Object invoke(Object builder) {
-        ((KodeinContainer.Builder) builder).bindInstance(IntentService.class, service);
-        return KotlinUnit.INSTANCE;
+    public Unit invoke(KodeinContainer.Builder builder) {
+        builder.bindInstance(IntentService.class, service);
+        return Unit.INSTANCE;
     }
 }

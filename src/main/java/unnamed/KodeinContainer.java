@@ -5,6 +5,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A set of bindings, keyed by bound type and tag; asked for a type, it runs that type's binding.
  */
@@ -34,7 +37,7 @@ public final class KodeinContainer {
         /**
          * Builds a container from the bindings that init declares.
          */
-        public KodeinContainer invoke(boolean allowSilentOverride, KotlinFunction1<Builder, KotlinUnit> init) {
+        public KodeinContainer invoke(boolean allowSilentOverride, Function1<Builder, Unit> init) {
             Builder builder = new Builder(allowSilentOverride);
             init.invoke(builder);
             return new KodeinContainer(builder);
@@ -112,9 +115,9 @@ public final class KodeinContainer {
      */
     public static final class Module {
         public final boolean allowSilentOverride;
-        public final KotlinFunction1<Builder, KotlinUnit> init;
+        public final Function1<Builder, Unit> init;
 
-        public Module(boolean allowSilentOverride, KotlinFunction1<Builder, KotlinUnit> init, int mask) {
+        public Module(boolean allowSilentOverride, Function1<Builder, Unit> init, int mask) {
             this.allowSilentOverride = (mask & 1) == 0 && allowSilentOverride;
             this.init = init;
         }

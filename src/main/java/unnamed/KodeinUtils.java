@@ -3,46 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The app's preferences and the steps that give a component its container.
  */
 public final class KodeinUtils {
     /** The app's preferences file; App.onCreate opens it. */
     public static SharedPreferences preferences;
-    private static final KodeinContainer.Module DEFAULT_MODULE = new KodeinContainer.Module(false, builder -> KotlinUnit.INSTANCE, 0);
+    private static final KodeinContainer.Module DEFAULT_MODULE = new KodeinContainer.Module(false, builder -> Unit.INSTANCE, 0);
 
     private KodeinUtils() {
     }
 
-    /**
-     * Returns a supplier that calls initializer once, on its first get, and keeps the result.
-     */
-    public static <T> Initializer<T> lazy(Initializer<T> initializer) {
-        return new Initializer<T>() {
-            private boolean done;
-            private T value;
-
-            @Override
-            public synchronized T get() {
-                if (!done) {
-                    value = initializer.get();
-                    done = true;
-                }
-                return value;
-            }
-        };
-    }
-
-    /**
-     * Makes a value when asked; java.util.function is missing below API 24.
-     */
-    public interface Initializer<T> {
-        T get();
-    }
-
     public static SharedPreferences sharedPreferences() {
         if (preferences == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
         }
         return preferences;
     }

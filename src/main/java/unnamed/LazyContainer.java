@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * A container built on the first getValue; later calls return the same one.
  */
 public final class LazyContainer {
-    public final KodeinUtils.Initializer<?> lazy;
+    public final Lazy<?> lazy;
 
-    public LazyContainer(KodeinUtils.Initializer<?> lazy) {
+    public LazyContainer(Lazy<?> lazy) {
         this.lazy = lazy;
     }
 
     public Object getValue() {
-        return lazy.get();
+        return lazy.getValue();
     }
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.app.Service;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binds the component of a KodeinService as Service.
  */
-public final class ServiceModule extends KotlinLambda implements KotlinFunction1<KodeinContainer.Builder, KotlinUnit> {
+public final class ServiceModule extends Lambda<Unit> implements Function1<KodeinContainer.Builder, Unit> {
     public final Service service;
 
     public ServiceModule(Service service) {
@@ -14,8 +18,8 @@ public final class ServiceModule extends KotlinLambda implements KotlinFunction1
     }
 
     @Override
-    public Object invoke(Object builder) {
-        ((KodeinContainer.Builder) builder).bindInstance(Service.class, service);
-        return KotlinUnit.INSTANCE;
+    public Unit invoke(KodeinContainer.Builder builder) {
+        builder.bindInstance(Service.class, service);
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.BoundType;
 import unnamed.ContainerInitializer;
 import unnamed.Injector;
@@ -20,10 +26,6 @@ import unnamed.InstanceCreator;
 import unnamed.KodeinContainer;
 import unnamed.KodeinContainerAware;
 import unnamed.KodeinUtils;
-import unnamed.KotlinFunction1;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinLambda;
-import unnamed.KotlinUnit;
 import unnamed.LazyContainer;
 import unnamed.ProvidedType;
 import unnamed.ProviderBinding;
@@ -42,17 +44,16 @@ public final class App extends Application implements KodeinContainerAware, Inje
    public App() {
       KodeinContainer.Companion companion = KodeinContainer.Companion;
       // Declares the application's bindings.
-      final class BindingsLambda extends KotlinLambda implements KotlinFunction1<KodeinContainer.Builder, KotlinUnit> {
+      final class BindingsLambda extends Lambda<Unit> implements Function1<KodeinContainer.Builder, Unit> {
          @Override
-         public Object invoke(Object o) {
-            KodeinContainer.Builder builder = (KodeinContainer.Builder) o;
+         public Unit invoke(KodeinContainer.Builder builder) {
             // Registers a single provider binding; the creator receives this lambda when it is
             // built.
             KodeinContainer.Builder.Binder binder = builder.bind(new BoundType(), null, null);
             InstanceCreator creator = new InstanceCreator(this);
             ProvidedType providedType = new ProvidedType();
             binder.with(new ProviderBinding<>(providedType, creator));
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public BindingsLambda() {
@@ -62,7 +63,7 @@ public final class App extends Application implements KodeinContainerAware, Inje
       BindingsLambda bindings = new BindingsLambda();
       // The container is built lazily on the first getKodein call, not when the application object
       // is constructed.
-      kodeinLazy = new LazyContainer(KodeinUtils.lazy(new ContainerInitializer(companion, false, bindings)));
+      kodeinLazy = new LazyContainer(LazyKt.lazy(new ContainerInitializer(companion, false, bindings)));
       appsFlyerKey = "YOUR_APPSFLYER_DEV_KEY";
       logTag = "MYLOG:";
    }
@@ -127,7 +128,7 @@ public final class App extends Application implements KodeinContainerAware, Inje
 
    @Override
    public Injector<Object> getInjector() {
-      KotlinIntrinsics.throwUninitializedPropertyAccessException("androidInjector");
+      Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
       throw null;
    }
 }

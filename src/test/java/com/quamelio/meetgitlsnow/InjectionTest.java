@@ -23,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import kotlin.Unit;
+
 import unnamed.KodeinContainer;
-import unnamed.KotlinUnit;
 
 /**
  * App's container and the containers of the Kodein base classes' subclasses.
@@ -35,8 +36,8 @@ public final class InjectionTest {
         @Override
         public KodeinContainer.Module getKodeinModule() {
             return new KodeinContainer.Module(false, builder -> {
-                ((KodeinContainer.Builder) builder).bindInstance(String.class, "chat");
-                return KotlinUnit.INSTANCE;
+                builder.bindInstance(String.class, "chat");
+                return Unit.INSTANCE;
             }, 0);
         }
     }

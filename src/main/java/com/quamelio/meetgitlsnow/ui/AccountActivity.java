@@ -21,10 +21,11 @@ import com.veeyaar.supergradienttextview.GradientTextView;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.KodeinUtils;
-import unnamed.KotlinIntrinsics;
 import unnamed.ViewTouchEffect;
 
 /**
@@ -65,7 +66,7 @@ public final class AccountActivity extends AppCompatActivity {
         setContentView(R.layout.activity_account);
         // An empty or missing "image" means no photo was ever picked, so the layout's default
         // image stays.
-        if (!KotlinIntrinsics.areEqual(KodeinUtils.getString("image", ""),"")) {
+        if (!Intrinsics.areEqual(KodeinUtils.getString("image", ""),"")) {
             Uri uri = Uri.parse(KodeinUtils.getString("image", ""));
             // These request settings match onActivityResult. Keep both in step so the photo looks
             // the same right after picking and on reopening.
@@ -78,17 +79,17 @@ public final class AccountActivity extends AppCompatActivity {
         }
         // A missing nickname shows "Name". Only a stored empty string leaves the layout's own
         // text, and the edit button never stores one.
-        if (!KotlinIntrinsics.areEqual(KodeinUtils.getString("nickname", "Name"), "")){
+        if (!Intrinsics.areEqual(KodeinUtils.getString("nickname", "Name"), "")){
             TextView acc_name = (GradientTextView) findCachedView(R.id.acc_name);
-            KotlinIntrinsics.checkNotNullExpressionValue(acc_name, "acc_name");
+            Intrinsics.checkNotNullExpressionValue(acc_name, "acc_name");
             acc_name.setText(KodeinUtils.getString("nickname", "Name"));
         }
         // An empty or missing birthday or about text leaves the field as laid out.
-        if (!KotlinIntrinsics.areEqual(KodeinUtils.getString("birthday", ""), "")){
+        if (!Intrinsics.areEqual(KodeinUtils.getString("birthday", ""), "")){
             EditText birthdayText = (EditText) findCachedView(R.id.birthdayText);
             birthdayText.setText(KodeinUtils.getString("birthday", ""));
         }
-        if (!KotlinIntrinsics.areEqual(KodeinUtils.getString("about", ""), "")){
+        if (!Intrinsics.areEqual(KodeinUtils.getString("about", ""), "")){
             EditText about_me_text = (EditText) findCachedView(R.id.about_me_text);
             about_me_text.setText(KodeinUtils.getString("about", ""));
         }
@@ -106,38 +107,38 @@ public final class AccountActivity extends AppCompatActivity {
         // This is the account tab itself, so acc_bottom_btn gets the touch effect but no click
         // listener.
         ImageView acc_bottom_btn = (ImageView) findCachedView(R.id.acc_bottom_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(acc_bottom_btn, "acc_bottom_btn");
+        Intrinsics.checkNotNullExpressionValue(acc_bottom_btn, "acc_bottom_btn");
         new ViewTouchEffect(acc_bottom_btn);
         // The action codes passed to AccountClickListener (0 to 5) must match the branches in its
         // onClick.
         ImageView search_bottom_btn = (ImageView) findCachedView(R.id.search_bottom_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(search_bottom_btn, "search_bottom_btn");
+        Intrinsics.checkNotNullExpressionValue(search_bottom_btn, "search_bottom_btn");
         new ViewTouchEffect(search_bottom_btn);
         ((ImageView) findCachedView(R.id.search_bottom_btn)).setOnClickListener(new AccountClickListener(0, this));
         ImageView messages_bottom_btn = (ImageView) findCachedView(R.id.messages_bottom_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(messages_bottom_btn, "messages_bottom_btn");
+        Intrinsics.checkNotNullExpressionValue(messages_bottom_btn, "messages_bottom_btn");
         new ViewTouchEffect(messages_bottom_btn);
         ((ImageView) findCachedView(R.id.messages_bottom_btn)).setOnClickListener(new AccountClickListener(1, this));
         RoundedImageView photo_btn = (RoundedImageView) findCachedView(R.id.photo_image_button);
-        KotlinIntrinsics.checkNotNullExpressionValue(photo_btn, "photo_image_button");
+        Intrinsics.checkNotNullExpressionValue(photo_btn, "photo_image_button");
         new ViewTouchEffect(photo_btn);
         ((RoundedImageView) findCachedView(R.id.photo_image_button)).setOnClickListener(new AccountClickListener(2, this));
         // The edit button toggles between display mode (name label visible, nickname_edit GONE)
         // and edit mode.
         ImageView edit_name_btn = (ImageView) findCachedView(R.id.edit_name_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(edit_name_btn, "edit_name_btn");
+        Intrinsics.checkNotNullExpressionValue(edit_name_btn, "edit_name_btn");
         new ViewTouchEffect(edit_name_btn);
         ((ImageView) findCachedView(R.id.edit_name_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View edit_name_btn) {
                 EditText nickname_edit = (EditText) findCachedView(R.id.nickname_edit);
-                KotlinIntrinsics.checkNotNullExpressionValue(nickname_edit, "nickname_edit");
+                Intrinsics.checkNotNullExpressionValue(nickname_edit, "nickname_edit");
                 if (nickname_edit.getVisibility() == View.GONE) {
                     TextView acc_name = (GradientTextView) findCachedView(R.id.acc_name);
-                    KotlinIntrinsics.checkNotNullExpressionValue(acc_name, "acc_name");
+                    Intrinsics.checkNotNullExpressionValue(acc_name, "acc_name");
                     acc_name.setVisibility(View.GONE);
                     EditText nickname_edit1 = (EditText) findCachedView(R.id.nickname_edit);
-                    KotlinIntrinsics.checkNotNullExpressionValue(nickname_edit1, "nickname_edit");
+                    Intrinsics.checkNotNullExpressionValue(nickname_edit1, "nickname_edit");
                     nickname_edit1.setVisibility(View.VISIBLE);
                     // Simulate a tap on the name field so it gets focus and the keyboard opens
                     new Handler().postDelayed(new Runnable() {
@@ -152,42 +153,42 @@ public final class AccountActivity extends AppCompatActivity {
                     // Saving with an empty field stores nothing and shows "Name". The previously
                     // stored nickname stays and reappears on the next onCreate.
                     EditText nickname_edit2 = (EditText) findCachedView(R.id.nickname_edit);
-                    KotlinIntrinsics.checkNotNullExpressionValue(nickname_edit2, "nickname_edit");
+                    Intrinsics.checkNotNullExpressionValue(nickname_edit2, "nickname_edit");
                     CharSequence text = nickname_edit2.getText();
-                    KotlinIntrinsics.checkNotNullExpressionValue(text, "nickname_edit.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "nickname_edit.text");
                     if (text.length() > 0) {
                         EditText nickname_edit3 = (EditText) findCachedView(R.id.nickname_edit);
-                        KotlinIntrinsics.checkNotNullExpressionValue(nickname_edit3, "nickname_edit");
+                        Intrinsics.checkNotNullExpressionValue(nickname_edit3, "nickname_edit");
                         String text1 = nickname_edit3.getText().toString();
                         KodeinUtils.putString("nickname", text1);
                         TextView acc_name1 = (GradientTextView) findCachedView(R.id.acc_name);
-                        KotlinIntrinsics.checkNotNullExpressionValue(acc_name1, "acc_name");
+                        Intrinsics.checkNotNullExpressionValue(acc_name1, "acc_name");
                         acc_name1.setText(KodeinUtils.getString("nickname", "Name"));
                     } else {
                         TextView acc_name2 = (GradientTextView) findCachedView(R.id.acc_name);
-                        KotlinIntrinsics.checkNotNullExpressionValue(acc_name2, "acc_name");
+                        Intrinsics.checkNotNullExpressionValue(acc_name2, "acc_name");
                         acc_name2.setText("Name");
                     }
                     // Both branches return to display mode.
                     TextView acc_name3 = (GradientTextView) findCachedView(R.id.acc_name);
-                    KotlinIntrinsics.checkNotNullExpressionValue(acc_name3, "acc_name");
+                    Intrinsics.checkNotNullExpressionValue(acc_name3, "acc_name");
                     acc_name3.setVisibility(View.VISIBLE);
                     EditText nickname_edit4 = (EditText) findCachedView(R.id.nickname_edit);
-                    KotlinIntrinsics.checkNotNullExpressionValue(nickname_edit4, "nickname_edit");
+                    Intrinsics.checkNotNullExpressionValue(nickname_edit4, "nickname_edit");
                     nickname_edit4.setVisibility(View.GONE);
                 }
             }
         });
         ImageView male_btn = (ImageView) findCachedView(R.id.male_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(male_btn, "male_btn");
+        Intrinsics.checkNotNullExpressionValue(male_btn, "male_btn");
         new ViewTouchEffect(male_btn);
         ((ImageView) findCachedView(R.id.male_btn)).setOnClickListener(new AccountClickListener(3, this));
         ImageView female_btn = (ImageView) findCachedView(R.id.female_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(female_btn, "female_btn");
+        Intrinsics.checkNotNullExpressionValue(female_btn, "female_btn");
         new ViewTouchEffect(female_btn);
         ((ImageView) findCachedView(R.id.female_btn)).setOnClickListener(new AccountClickListener(4, this));
         Button done_acc_btn = (Button) findCachedView(R.id.done_acc_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(done_acc_btn, "done_acc_btn");
+        Intrinsics.checkNotNullExpressionValue(done_acc_btn, "done_acc_btn");
         new ViewTouchEffect(done_acc_btn);
         ((Button) findCachedView(R.id.done_acc_btn)).setOnClickListener(new AccountClickListener(5, this));
     }

@@ -9,8 +9,9 @@ import android.widget.Toast;
 
 import com.quamelio.meetgitlsnow.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.KodeinUtils;
-import unnamed.KotlinIntrinsics;
 
 /**
  * One listener class for all account-screen buttons. action selects the branch, and target must be
@@ -42,12 +43,12 @@ public final class AccountClickListener implements View.OnClickListener {
                             // Only birthday and about are saved here. The nickname is saved by the
                             // edit button, and gender is saved at once on tap.
                             EditText birthdayText = (EditText) ((AccountActivity) target).findCachedView(R.id.birthdayText);
-                            KotlinIntrinsics.checkNotNullExpressionValue(birthdayText, "birthdayText");
+                            Intrinsics.checkNotNullExpressionValue(birthdayText, "birthdayText");
                             String text = birthdayText.getText().toString();
                             KodeinUtils.putString("birthday", text);
 
                             EditText about_me_text = (EditText) ((AccountActivity) target).findCachedView(R.id.about_me_text);
-                            KotlinIntrinsics.checkNotNullExpressionValue(about_me_text, "about_me_text");
+                            Intrinsics.checkNotNullExpressionValue(about_me_text, "about_me_text");
                             String text1 = about_me_text.getText().toString();
                             KodeinUtils.putString("about", text1);
 

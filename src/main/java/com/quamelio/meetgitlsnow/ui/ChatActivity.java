@@ -16,7 +16,8 @@ import com.quamelio.meetgitlsnow.R;
 
 import java.util.ArrayList;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ViewTouchEffect;
 
 /**
@@ -32,11 +33,11 @@ public final class ChatActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.user_photo)).setImageResource(getIntent().getIntExtra("user", 0));
         ((TextView) findViewById(R.id.user_name_text)).setText(getIntent().getStringExtra("name"));
         final RecyclerView rvMessages = (RecyclerView) findViewById(R.id.rvMessages);
-        KotlinIntrinsics.checkNotNullExpressionValue(rvMessages, "rvMessages");
+        Intrinsics.checkNotNullExpressionValue(rvMessages, "rvMessages");
         rvMessages.setLayoutManager(new LinearLayoutManager(this));
         rvMessages.setAdapter(new MessagesAdapter(messages));
         ImageView back_btn = (ImageView) findViewById(R.id.back_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(back_btn, "back_btn");
+        Intrinsics.checkNotNullExpressionValue(back_btn, "back_btn");
         new ViewTouchEffect(back_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,14 +46,14 @@ public final class ChatActivity extends AppCompatActivity {
             }
         });
         ImageView sendButton = (ImageView) findViewById(R.id.sendButton);
-        KotlinIntrinsics.checkNotNullExpressionValue(sendButton, "sendButton");
+        Intrinsics.checkNotNullExpressionValue(sendButton, "sendButton");
         new ViewTouchEffect(sendButton);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // An empty field sends nothing.
                 EditText messageText = (EditText) findViewById(R.id.messageText);
-                KotlinIntrinsics.checkNotNullExpressionValue(messageText, "messageText");
+                Intrinsics.checkNotNullExpressionValue(messageText, "messageText");
                 String text = messageText.getText().toString();
                 if (text.length() > 0) {
                     messages.add(text);

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import unnamed.BaseOptions;
 import unnamed.BitmapImageTarget;
 import unnamed.ButtonEffect;
@@ -27,12 +31,10 @@ import unnamed.DrawableImageTarget;
 import unnamed.FitCenterTransform;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
-import unnamed.IntegerRange;
 import unnamed.LoadManager;
 import unnamed.LoadOptions;
 import unnamed.LoadRequest;
 import unnamed.LoaderContext;
-import unnamed.RandomSource;
 import unnamed.ResourceSignature;
 import unnamed.TaskExecutors;
 import unnamed.Threads;
@@ -62,10 +64,9 @@ public final class ShowUsersActivity extends AppCompatActivity {
             if (index != activity.previousIndex) {
                 break;
             }
-            Object companion = IntegerRange.Companion;
             ArrayList<Integer> list = activity.images;
             int last = list.size() - 1;
-            activity.currentIndex = Utils.random(new IntegerRange(0, last), RandomSource.DEFAULT);
+            activity.currentIndex = RangesKt.random(new IntRange(0, last), Random.Default);
         }
         // previousIndex is set to the image about to be shown. With previous = 3, later draws that
         // return 3 are rejected.
