@@ -6,13 +6,13 @@ import kotlin.Lazy;
  * A container built on the first getValue; later calls return the same one.
  */
 public final class LazyContainer {
-    public final Lazy<?> lazy;
+    public final Lazy<KodeinContainer> lazy;
 
-    public LazyContainer(Lazy<?> lazy) {
+    public LazyContainer(Lazy<KodeinContainer> lazy) {
         this.lazy = lazy;
     }
 
-    public Object getValue() {
+    public KodeinContainer getValue() {
         return lazy.getValue();
     }
 }

@@ -8,8 +8,6 @@ import android.util.Log;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Map;
 
 import kotlin.LazyKt;
@@ -29,7 +27,6 @@ import unnamed.KodeinUtils;
 import unnamed.LazyContainer;
 import unnamed.ProvidedType;
 import unnamed.ProviderBinding;
-import unnamed.StringBuilderFactory;
 
 /**
  * Application class that holds the root injection container and starts attribution tracking on
@@ -42,7 +39,6 @@ public final class App extends Application implements KodeinContainerAware, Inje
    public final String logTag;
 
    public App() {
-      KodeinContainer.Companion companion = KodeinContainer.Companion;
       // Declares the application's bindings.
       final class BindingsLambda extends Lambda<Unit> implements Function1<KodeinContainer.Builder, Unit> {
          @Override
@@ -50,9 +46,7 @@ public final class App extends Application implements KodeinContainerAware, Inje
             // Registers a single provider binding; the creator receives this lambda when it is
             // built.
             KodeinContainer.Builder.Binder binder = builder.bind(new BoundType(), null, null);
-            InstanceCreator creator = new InstanceCreator(this);
-            ProvidedType providedType = new ProvidedType();
-            binder.with(new ProviderBinding<>(providedType, creator));
+            binder.with(new ProviderBinding<>(new ProvidedType(), new InstanceCreator(this)));
             return Unit.INSTANCE;
          }
 
@@ -63,7 +57,7 @@ public final class App extends Application implements KodeinContainerAware, Inje
       BindingsLambda bindings = new BindingsLambda();
       // The container is built lazily on the first getKodein call, not when the application object
       // is constructed.
-      kodeinLazy = new LazyContainer(LazyKt.lazy(new ContainerInitializer(companion, false, bindings)));
+      kodeinLazy = new LazyContainer(LazyKt.lazy(new ContainerInitializer(KodeinContainer.Companion, false, bindings)));
       appsFlyerKey = "YOUR_APPSFLYER_DEV_KEY";
       logTag = "MYLOG:";
    }
@@ -71,23 +65,19 @@ public final class App extends Application implements KodeinContainerAware, Inje
    @Override
    public void onCreate() {
       super.onCreate();
-      Context applicationContext = getApplicationContext();
       // The static context is null until onCreate runs, so nothing may read it earlier.
-      appContext = applicationContext;
+      appContext = getApplicationContext();
       String packageName = getPackageName();
       // Opens a private preferences file named after the package, for example
       // "com.quamelio.meetgitlsnow" becomes "com.quamelio.meetgitlsnow_preferences".
       KodeinUtils.preferences = getSharedPreferences((TextUtils.isEmpty(packageName) ? getPackageName() : packageName) + "_preferences",
-            0);
+            Context.MODE_PRIVATE);
       AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
          @Override
          public void onAppOpenAttribution(Map<String, String> map) {
-            ArrayList list = new ArrayList<>(map.size());
             // Each attribution pair is logged at debug level as "key = value".
             for (Map.Entry<String, String> entry : map.entrySet()) {
-               list.add(Integer.valueOf(Log.d(App.this.logTag,
-                     StringBuilderFactory.create("onAppOpen_attribute: ").append(entry.getKey()).append(" = ").append(entry.getValue())
-                     .toString())));
+               Log.d(App.this.logTag, "onAppOpen_attribute: " + entry.getKey() + " = " + entry.getValue());
             }
          }
 
@@ -106,11 +96,8 @@ public final class App extends Application implements KodeinContainerAware, Inje
             // A null map is ignored; otherwise each conversion pair is logged at info level as
             // "key = value".
             if (map != null) {
-               Collection collection = new ArrayList<>(map.size());
                for (Map.Entry<String, Object> entry : map.entrySet()) {
-                  collection.add(Log.i(App.this.logTag,
-                        StringBuilderFactory.create("conversion_attribute:  ").append(entry.getKey()).append(" = ")
-                        .append(entry.getValue()).toString()));
+                  Log.i(App.this.logTag, "conversion_attribute:  " + entry.getKey() + " = " + entry.getValue());
                }
             }
          }
@@ -123,7 +110,7 @@ public final class App extends Application implements KodeinContainerAware, Inje
    @Override
    public KodeinContainer getKodein() {
       // The first call triggers construction of the container declared in the constructor.
-      return (KodeinContainer) kodeinLazy.getValue();
+      return kodeinLazy.getValue();
    }
 
    @Override
