@@ -10,7 +10,6 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BodyConverter;
 import unnamed.BuiltInBodyConverters;
 import unnamed.ExecutorAdapterFactory;
 import unnamed.FutureAdapterFactory;
@@ -44,9 +43,8 @@ public final class MyRetrofitFactory {
       RuntimePlatform platform = RuntimePlatform.PLATFORM;
       List converterFactories = new ArrayList<>();
       List callAdapterFactories = new ArrayList<>();
-      HttpClient.Builder httpClientBuilder = getHttpClientBuilder();
       // The HTTP client acts as the call factory for every request.
-      HttpCall.Factory callFactory = Objects.requireNonNull((HttpCall.Factory) Objects.requireNonNull(new HttpClient(httpClientBuilder), "client == null"),
+      HttpCall.Factory callFactory = Objects.requireNonNull(Objects.requireNonNull(new HttpClient(getHttpClientBuilder()), "client == null"),
             "factory == null");
       Objects.requireNonNull(baseUrl, "baseUrl == null");
       WebUrl.Builder urlBuilder = new WebUrl.Builder();
@@ -60,11 +58,10 @@ public final class MyRetrofitFactory {
       if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
          throw new IllegalArgumentException("baseUrl must end in /: " + url);
       }
-      Gson gson = new Gson();
-      converterFactories.add((BodyConverter.Factory) Objects.requireNonNull(new JsonConverterFactory(gson), "factory == null"));
+      converterFactories.add(Objects.requireNonNull(new JsonConverterFactory(new Gson()), "factory == null"));
       // The reactive adapter goes first; platform default adapters are appended after it, so
       // lookups reach it first.
-      callAdapterFactories.add((ResponseAdapter.Factory) Objects.requireNonNull(new ReactiveCallAdapterFactory(null, false), "factory == null"));
+      callAdapterFactories.add(Objects.requireNonNull(new ReactiveCallAdapterFactory(null, false), "factory == null"));
       HttpCall.Factory client = callFactory == null ? new HttpClient(new HttpClient.Builder()) : callFactory;
       Executor executor = platform.defaultCallbackExecutor();
       ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
@@ -80,8 +77,7 @@ public final class MyRetrofitFactory {
       converters.addAll(platform.extendedDefaults ? Collections.singletonList(OptionalBodyConverterFactory.INSTANCE) : Collections.emptyList());
       // Both lists are wrapped as unmodifiable, so the built client's converters and adapters
       // cannot change afterwards.
-      RestClient restClient = new RestClient(client, url, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor,
+      return new RestClient(client, url, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor,
             false);
-      return restClient;
    }
 }
