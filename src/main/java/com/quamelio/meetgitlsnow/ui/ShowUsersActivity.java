@@ -1,6 +1,5 @@
 package com.quamelio.meetgitlsnow.ui;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -34,7 +33,6 @@ import unnamed.ImageTarget;
 import unnamed.LoadManager;
 import unnamed.LoadOptions;
 import unnamed.LoadRequest;
-import unnamed.LoaderContext;
 import unnamed.ResourceSignature;
 import unnamed.TaskExecutors;
 import unnamed.Threads;
@@ -64,32 +62,25 @@ public final class ShowUsersActivity extends AppCompatActivity {
             if (index != activity.previousIndex) {
                 break;
             }
-            ArrayList<Integer> list = activity.images;
-            int last = list.size() - 1;
+            int last = activity.images.size() - 1;
             activity.currentIndex = RangesKt.random(new IntRange(0, last), Random.Default);
         }
         // previousIndex is set to the image about to be shown. With previous = 3, later draws that
         // return 3 are rejected.
         activity.previousIndex = index;
 
-        Object image = activity.images.get(index);
-        int imageResource = ((Number) image).intValue();
+        int imageResource = activity.images.get(index);
         ImageView imageView = (ImageView) activity.findCachedView(ViewIds.slider);
 
-        Context context = App.appContext;
-        LoadManager manager = ImageLoader.from(context);
-        Integer integer = imageResource;
-        ImageLoader loader = manager.loader;
-        Class<Drawable> resourceClass = Drawable.class;
-        Context managerContext = manager.context;
-        LoadRequest requestBuilder = new LoadRequest(loader, manager, resourceClass, managerContext);
+        LoadManager manager = ImageLoader.from(App.appContext);
+        LoadRequest requestBuilder = new LoadRequest(manager.loader, manager, Drawable.class, manager.context);
         // The model is the drawable resource id, loaded as a Drawable, scaled to fit inside the
         // view without cropping.
-        requestBuilder.model = integer;
+        requestBuilder.model = imageResource;
         requestBuilder.isModelSet = true;
         // The signature comes from the context and becomes part of the cache key for this request.
         CacheKey signature = ResourceSignature.obtain(requestBuilder.context);
-        BaseOptions withSignature = requestBuilder.apply((LoadOptions) new LoadOptions().signature(signature));
+        BaseOptions withSignature = requestBuilder.apply(new LoadOptions().signature(signature));
         BaseOptions fitted = withSignature.scaleOnlyTransform(DownsampleMode.FIT_CENTER, new FitCenterTransform());
         fitted.scaleOnlyOrNoTransform = true;
         LoadRequest request = (LoadRequest) fitted;
@@ -129,10 +120,9 @@ public final class ShowUsersActivity extends AppCompatActivity {
             }
         }
 
-        LoaderContext loaderContext = request.loaderContext;
         Class transcodeClass = request.transcodeClass;
         // A missing target factory throws NullPointerException before any target is built.
-        if (loaderContext.targetFactory == null) {
+        if (request.loaderContext.targetFactory == null) {
             throw null;
         }
         ImageTarget imageViewTarget;
