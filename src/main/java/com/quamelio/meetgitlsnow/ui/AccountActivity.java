@@ -114,21 +114,21 @@ public final class AccountActivity extends AppCompatActivity {
         ImageView search_bottom_btn = (ImageView) findCachedView(R.id.search_bottom_btn);
         Intrinsics.checkNotNullExpressionValue(search_bottom_btn, "search_bottom_btn");
         new ViewTouchEffect(search_bottom_btn);
-        ((ImageView) findCachedView(R.id.search_bottom_btn)).setOnClickListener(new AccountClickListener(0, this));
+        findCachedView(R.id.search_bottom_btn).setOnClickListener(new AccountClickListener(0, this));
         ImageView messages_bottom_btn = (ImageView) findCachedView(R.id.messages_bottom_btn);
         Intrinsics.checkNotNullExpressionValue(messages_bottom_btn, "messages_bottom_btn");
         new ViewTouchEffect(messages_bottom_btn);
-        ((ImageView) findCachedView(R.id.messages_bottom_btn)).setOnClickListener(new AccountClickListener(1, this));
+        findCachedView(R.id.messages_bottom_btn).setOnClickListener(new AccountClickListener(1, this));
         RoundedImageView photo_btn = (RoundedImageView) findCachedView(R.id.photo_image_button);
         Intrinsics.checkNotNullExpressionValue(photo_btn, "photo_image_button");
         new ViewTouchEffect(photo_btn);
-        ((RoundedImageView) findCachedView(R.id.photo_image_button)).setOnClickListener(new AccountClickListener(2, this));
+        findCachedView(R.id.photo_image_button).setOnClickListener(new AccountClickListener(2, this));
         // The edit button toggles between display mode (name label visible, nickname_edit GONE)
         // and edit mode.
         ImageView edit_name_btn = (ImageView) findCachedView(R.id.edit_name_btn);
         Intrinsics.checkNotNullExpressionValue(edit_name_btn, "edit_name_btn");
         new ViewTouchEffect(edit_name_btn);
-        ((ImageView) findCachedView(R.id.edit_name_btn)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.edit_name_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View edit_name_btn) {
                 EditText nickname_edit = (EditText) findCachedView(R.id.nickname_edit);
@@ -182,15 +182,15 @@ public final class AccountActivity extends AppCompatActivity {
         ImageView male_btn = (ImageView) findCachedView(R.id.male_btn);
         Intrinsics.checkNotNullExpressionValue(male_btn, "male_btn");
         new ViewTouchEffect(male_btn);
-        ((ImageView) findCachedView(R.id.male_btn)).setOnClickListener(new AccountClickListener(3, this));
+        findCachedView(R.id.male_btn).setOnClickListener(new AccountClickListener(3, this));
         ImageView female_btn = (ImageView) findCachedView(R.id.female_btn);
         Intrinsics.checkNotNullExpressionValue(female_btn, "female_btn");
         new ViewTouchEffect(female_btn);
-        ((ImageView) findCachedView(R.id.female_btn)).setOnClickListener(new AccountClickListener(4, this));
+        findCachedView(R.id.female_btn).setOnClickListener(new AccountClickListener(4, this));
         Button done_acc_btn = (Button) findCachedView(R.id.done_acc_btn);
         Intrinsics.checkNotNullExpressionValue(done_acc_btn, "done_acc_btn");
         new ViewTouchEffect(done_acc_btn);
-        ((Button) findCachedView(R.id.done_acc_btn)).setOnClickListener(new AccountClickListener(5, this));
+        findCachedView(R.id.done_acc_btn).setOnClickListener(new AccountClickListener(5, this));
     }
 
     /**
@@ -211,7 +211,7 @@ public final class AccountActivity extends AppCompatActivity {
         if (view == null) {
             view = findViewById(id);
             viewCache.put(id, view);
-        };
+        }
         return view;
     }
 }

@@ -75,8 +75,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 AccountActivity activity = (AccountActivity) target;
                 // The picker offers only openable image documents. Its result reaches
                 // AccountActivity.onActivityResult under imageRequestCode.
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("image/*");
                 activity.startActivityForResult(intent, activity.imageRequestCode);
                 return;

@@ -92,7 +92,7 @@ public final class MessagesActivity extends AppCompatActivity {
         if (view == null) {
             view = findViewById(id);
             viewCache.put(id, view);
-        };
+        }
         return view;
     }
 }

@@ -55,7 +55,7 @@ public final class ShowOnlineUsers extends AppCompatActivity {
 
         ImageView top_switch_slider = (ImageView) this.findCachedView(ViewIds.top_switch_slider);
         new ButtonEffect(top_switch_slider);
-        ((ImageView) this.findCachedView(ViewIds.top_switch_slider)).setOnClickListener(
+        this.findCachedView(ViewIds.top_switch_slider).setOnClickListener(
                 new OnlineUsersClickListener(2, this));
 
         ImageView search_bottom_btn = (ImageView) this.findCachedView(ViewIds.search_bottom_btn);
@@ -63,12 +63,12 @@ public final class ShowOnlineUsers extends AppCompatActivity {
 
         ImageView messages_bottom_btn = (ImageView) this.findCachedView(ViewIds.messages_bottom_btn);
         new ButtonEffect(messages_bottom_btn);
-        ((ImageView) this.findCachedView(ViewIds.messages_bottom_btn)).setOnClickListener(
+        this.findCachedView(ViewIds.messages_bottom_btn).setOnClickListener(
                 new OnlineUsersClickListener(3, this));
 
         ImageView acc_bottom_btn = (ImageView) this.findCachedView(ViewIds.acc_bottom_btn);
         new ButtonEffect(acc_bottom_btn);
-        ((ImageView) this.findCachedView(ViewIds.acc_bottom_btn)).setOnClickListener(
+        this.findCachedView(ViewIds.acc_bottom_btn).setOnClickListener(
                 new OnlineUsersClickListener(4, this));
 
 
@@ -76,76 +76,52 @@ public final class ShowOnlineUsers extends AppCompatActivity {
         // 10 for slots 1 to 6, then 0 and 1 for slots 7 and 8.
         ImageView online_1 = (ImageView) this.findCachedView(ViewIds.online_1);
         new ButtonEffect(online_1);
-        ImageView imageView = (ImageView) this.findCachedView(ViewIds.online_1);
-        ArrayList images = this.onlineImages;
-        Object image = images.get(0);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_1)).setOnClickListener(
+        online_1.setImageResource(this.onlineImages.get(0));
+        this.findCachedView(ViewIds.online_1).setOnClickListener(
                 new OnlineUsersClickListener(5, this));
 
         ImageView online_2 = (ImageView) this.findCachedView(ViewIds.online_2);
         new ButtonEffect(online_2);
-        imageView = (ImageView) this.findCachedView(ViewIds.online_2);
-        images = this.onlineImages;
-        image = images.get(1);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_2)).setOnClickListener(
+        online_2.setImageResource(this.onlineImages.get(1));
+        this.findCachedView(ViewIds.online_2).setOnClickListener(
                 new OnlineUsersClickListener(6, this));
 
         ImageView online_3 = (ImageView) this.findCachedView(ViewIds.online_3);
         new ButtonEffect(online_3);
-        imageView = (ImageView) this.findCachedView(ViewIds.online_3);
-        images = this.onlineImages;
-        image = images.get(2);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_3)).setOnClickListener(
+        online_3.setImageResource(this.onlineImages.get(2));
+        this.findCachedView(ViewIds.online_3).setOnClickListener(
                 new OnlineUsersClickListener(7, this));
 
         ImageView online_4 = (ImageView) this.findCachedView(ViewIds.online_4);
         new ButtonEffect(online_4);
-        imageView = (ImageView) this.findCachedView(ViewIds.online_4);
-        images = this.onlineImages;
-        image = images.get(3);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_4)).setOnClickListener(
+        online_4.setImageResource(this.onlineImages.get(3));
+        this.findCachedView(ViewIds.online_4).setOnClickListener(
                 new OnlineUsersClickListener(8, this));
 
         ImageView online_5 = (ImageView) this.findCachedView(ViewIds.online_5);
         new ButtonEffect(online_5);
-        imageView = (ImageView) this.findCachedView(ViewIds.online_5);
-        images = this.onlineImages;
-        image = images.get(4);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_5)).setOnClickListener(
+        online_5.setImageResource(this.onlineImages.get(4));
+        this.findCachedView(ViewIds.online_5).setOnClickListener(
                 new OnlineUsersClickListener(9, this));
 
         Utils.onScreenCreated();
 
         ImageView online_6 = (ImageView) this.findCachedView(ViewIds.online_6);
         new ButtonEffect(online_6);
-        imageView = (ImageView) this.findCachedView(ViewIds.online_6);
-        images = this.onlineImages;
-        image = images.get(5);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_6)).setOnClickListener(
+        online_6.setImageResource(this.onlineImages.get(5));
+        this.findCachedView(ViewIds.online_6).setOnClickListener(
                 new OnlineUsersClickListener(10, this));
 
         ImageView online_7 = (ImageView) this.findCachedView(ViewIds.online_7);
         new ButtonEffect(online_7);
-        imageView = (ImageView) this.findCachedView(ViewIds.online_7);
-        images = this.onlineImages;
-        image = images.get(6);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_7)).setOnClickListener(
+        online_7.setImageResource(this.onlineImages.get(6));
+        this.findCachedView(ViewIds.online_7).setOnClickListener(
                 new OnlineUsersClickListener(0, this));
 
         ImageView online_8 = (ImageView) this.findCachedView(ViewIds.online_8);
         new ButtonEffect(online_8);
-        imageView = (ImageView) this.findCachedView(ViewIds.online_8);
-        images = this.onlineImages;
-        image = images.get(7);
-        imageView.setImageResource(((Number) image).intValue());
-        ((ImageView) this.findCachedView(ViewIds.online_8)).setOnClickListener(
+        online_8.setImageResource(this.onlineImages.get(7));
+        this.findCachedView(ViewIds.online_8).setOnClickListener(
                 new OnlineUsersClickListener(1, this));
 
     }

@@ -164,23 +164,23 @@ public final class ShowUsersActivity extends AppCompatActivity {
 
         ImageView top_switch_slider = (ImageView) this.findCachedView(ViewIds.top_switch_slider);
         new ButtonEffect(top_switch_slider);
-        ((ImageView) this.findCachedView(ViewIds.top_switch_slider)).setOnClickListener(new UsersClickListener(0, this));
+        this.findCachedView(ViewIds.top_switch_slider).setOnClickListener(new UsersClickListener(0, this));
 
         ImageView search_bottom_btn = (ImageView) this.findCachedView(ViewIds.search_bottom_btn);
         new ButtonEffect(search_bottom_btn);
 
         ImageView messages_bottom_btn = (ImageView) this.findCachedView(ViewIds.messages_bottom_btn);
         new ButtonEffect(messages_bottom_btn);
-        ((ImageView) this.findCachedView(ViewIds.messages_bottom_btn)).setOnClickListener(new UsersClickListener(1, this));
+        this.findCachedView(ViewIds.messages_bottom_btn).setOnClickListener(new UsersClickListener(1, this));
 
         ImageView acc_bottom_btn = (ImageView) this.findCachedView(ViewIds.acc_bottom_btn);
         new ButtonEffect(acc_bottom_btn);
-        ((ImageView) this.findCachedView(ViewIds.acc_bottom_btn)).setOnClickListener(new UsersClickListener(2, this));
+        this.findCachedView(ViewIds.acc_bottom_btn).setOnClickListener(new UsersClickListener(2, this));
 
         Utils.onScreenCreated();
 
-        ((ImageView) this.findCachedView(ViewIds.like_btn)).setOnClickListener(new UsersClickListener(3, this));
-        ((ImageView) this.findCachedView(ViewIds.dislike_btn)).setOnClickListener(new UsersClickListener(4, this));
+        this.findCachedView(ViewIds.like_btn).setOnClickListener(new UsersClickListener(3, this));
+        this.findCachedView(ViewIds.dislike_btn).setOnClickListener(new UsersClickListener(4, this));
 
     }
 
