@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Gives a activity itself as its Context. INSTANCE is raw, so it fits ContextProvider<T> for every
+ * Gives an activity itself as its Context. INSTANCE is raw, so it fits ContextProvider<T> for every
  * kind of activity.
  */
 public final class ActivityContextProvider implements ContextProvider<Activity> {

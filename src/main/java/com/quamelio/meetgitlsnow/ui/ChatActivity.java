@@ -32,11 +32,11 @@ public final class ChatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_chat);
         ((ImageView) findViewById(R.id.user_photo)).setImageResource(getIntent().getIntExtra("user", 0));
         ((TextView) findViewById(R.id.user_name_text)).setText(getIntent().getStringExtra("name"));
-        final RecyclerView rvMessages = (RecyclerView) findViewById(R.id.rvMessages);
+        final RecyclerView rvMessages = findViewById(R.id.rvMessages);
         Intrinsics.checkNotNullExpressionValue(rvMessages, "rvMessages");
         rvMessages.setLayoutManager(new LinearLayoutManager(this));
         rvMessages.setAdapter(new MessagesAdapter(messages));
-        ImageView back_btn = (ImageView) findViewById(R.id.back_btn);
+        ImageView back_btn = findViewById(R.id.back_btn);
         Intrinsics.checkNotNullExpressionValue(back_btn, "back_btn");
         new ViewTouchEffect(back_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
@@ -45,14 +45,14 @@ public final class ChatActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ImageView sendButton = (ImageView) findViewById(R.id.sendButton);
+        ImageView sendButton = findViewById(R.id.sendButton);
         Intrinsics.checkNotNullExpressionValue(sendButton, "sendButton");
         new ViewTouchEffect(sendButton);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // An empty field sends nothing.
-                EditText messageText = (EditText) findViewById(R.id.messageText);
+                EditText messageText = findViewById(R.id.messageText);
                 Intrinsics.checkNotNullExpressionValue(messageText, "messageText");
                 String text = messageText.getText().toString();
                 if (text.length() > 0) {
