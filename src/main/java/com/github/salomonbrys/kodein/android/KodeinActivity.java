@@ -8,7 +8,6 @@ import unnamed.ActivityModule;
 import unnamed.ContextProvider;
 import unnamed.KodeinActivityAware;
 import unnamed.KodeinContainer;
-import unnamed.KodeinHolder;
 import unnamed.KodeinInitializer;
 import unnamed.KodeinRegistration;
 import unnamed.KodeinRegistry;
@@ -30,7 +29,7 @@ public abstract class KodeinActivity extends Activity implements KodeinActivityA
    public final void initKodein() {
       // Builds this activity's container from ActivityModule on top of the container from this
       // component's holder; the cast fails if that holder does not return a KodeinContainer.
-      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new ActivityModule(this), 1), (KodeinContainer) ((KodeinHolder) KodeinUtils.getKodeinHolder(getComponent())).getKodein());
+      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new ActivityModule(this), 1), (KodeinContainer) KodeinUtils.getKodeinHolder(getComponent()).getKodein());
    }
 
    @Override

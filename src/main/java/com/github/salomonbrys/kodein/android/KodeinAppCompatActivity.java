@@ -9,7 +9,6 @@ import unnamed.AppCompatActivityModule;
 import unnamed.ContextProvider;
 import unnamed.KodeinAppCompatActivityAware;
 import unnamed.KodeinContainer;
-import unnamed.KodeinHolder;
 import unnamed.KodeinInitializer;
 import unnamed.KodeinRegistry;
 import unnamed.KodeinUtils;
@@ -42,7 +41,7 @@ public abstract class KodeinAppCompatActivity extends AppCompatActivity implemen
    public void onCreate(Bundle savedInstanceState) {
       // Builds this activity's container from AppCompatActivityModule on top of the container from
       // this component's holder, before super.onCreate so bindings exist during creation.
-      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new AppCompatActivityModule(this), 1), (KodeinContainer) ((KodeinHolder) KodeinUtils.getKodeinHolder(getComponent())).getKodein());
+      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new AppCompatActivityModule(this), 1), (KodeinContainer) KodeinUtils.getKodeinHolder(getComponent()).getKodein());
       super.onCreate(savedInstanceState);
    }
 

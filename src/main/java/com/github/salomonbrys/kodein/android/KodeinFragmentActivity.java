@@ -9,7 +9,6 @@ import unnamed.ContextProvider;
 import unnamed.FragmentActivityModule;
 import unnamed.KodeinContainer;
 import unnamed.KodeinFragmentActivityAware;
-import unnamed.KodeinHolder;
 import unnamed.KodeinInitializer;
 import unnamed.KodeinRegistration;
 import unnamed.KodeinRegistry;
@@ -40,7 +39,7 @@ public abstract class KodeinFragmentActivity extends FragmentActivity implements
    public final void initKodein() {
       // Builds this activity's container from FragmentActivityModule on top of the container from
       // this component's holder; the cast fails if that holder does not return a KodeinContainer.
-      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new FragmentActivityModule(this), 1), (KodeinContainer) ((KodeinHolder) KodeinUtils.getKodeinHolder(getComponent())).getKodein());
+      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new FragmentActivityModule(this), 1), (KodeinContainer) KodeinUtils.getKodeinHolder(getComponent()).getKodein());
    }
 
    @Override

@@ -5,7 +5,6 @@ import android.app.IntentService;
 import unnamed.ContextProvider;
 import unnamed.IntentServiceModule;
 import unnamed.KodeinContainer;
-import unnamed.KodeinHolder;
 import unnamed.KodeinInitializer;
 import unnamed.KodeinIntentServiceAware;
 import unnamed.KodeinRegistration;
@@ -33,7 +32,7 @@ public abstract class KodeinIntentService extends IntentService implements Kodei
    public final void initKodein() {
       // Builds this service's container from IntentServiceModule on top of the container from this
       // component's holder.
-      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new IntentServiceModule(this), 1), (KodeinContainer) ((KodeinHolder) KodeinUtils.getKodeinHolder(getComponent())).getKodein());
+      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new IntentServiceModule(this), 1), (KodeinContainer) KodeinUtils.getKodeinHolder(getComponent()).getKodein());
    }
 
    @Override

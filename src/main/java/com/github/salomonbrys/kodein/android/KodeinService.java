@@ -4,7 +4,6 @@ import android.app.Service;
 
 import unnamed.ContextProvider;
 import unnamed.KodeinContainer;
-import unnamed.KodeinHolder;
 import unnamed.KodeinInitializer;
 import unnamed.KodeinRegistration;
 import unnamed.KodeinRegistry;
@@ -28,7 +27,7 @@ public abstract class KodeinService extends Service implements KodeinServiceAwar
    public final void initKodein() {
       // Builds this service's container from ServiceModule on top of the container from this
       // component's holder.
-      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new ServiceModule(this), 1), (KodeinContainer) ((KodeinHolder) KodeinUtils.getKodeinHolder(getComponent())).getKodein());
+      KodeinInitializer.initialize(this, new KodeinContainer.Module(false, new ServiceModule(this), 1), (KodeinContainer) KodeinUtils.getKodeinHolder(getComponent()).getKodein());
    }
 
    @Override
